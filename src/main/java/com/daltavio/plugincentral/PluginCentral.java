@@ -180,7 +180,7 @@ private void initSettings()
 	settings.load(in);
 	in.close();
 	// The file value gets a "/" prepended, so "command=pc" gives "/pc".
-	commandPrefix = "/" + settings.getProperty("command", commandPrefix);
+	commandPrefix = "/" + settings.getProperty("command", commandPrefix.substring(1));
 	strLocale = settings.getProperty("locale", localeLanguageDef);
 	}
     catch(IOException e) {

@@ -1,0 +1,5 @@
+// Stand-in of another plugin that offers a menu.
+package example;
+
+public class Mailbox extends Example {
+}
