@@ -30,7 +30,7 @@ public static final String publicName = "Plug-in Central";		// Public name of th
 /**
  * Parameter list of the mainGui(Player) method that other plugins must expose.
  */
-private static final Class[] mainGuiClasses = { net.risingworld.api.objects.Player.class };
+private static final Class[] mainGuiClasses = { Player.class };
 
 private static Menu		menu = null;			// Built on the first player connection
 
