@@ -150,10 +150,10 @@ private void initPlugins() {
 		try {
 			// Only plugins with both a non-null getPublicName() and a mainGui(Player) are listed;
 			// any reflection failure just skips that plugin.
-			method = plugin.getClass().getMethod("getPublicName", null);
+			method = plugin.getClass().getMethod("getPublicName");
 			if (method == null)
 				continue;
-			String publicName = (String) method.invoke(plugin, null);
+			String publicName = (String) method.invoke(plugin);
 			if (publicName == null)
 				continue;
 			method = plugin.getClass().getMethod("mainGui", mainGuiClasses);
