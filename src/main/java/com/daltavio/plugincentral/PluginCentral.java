@@ -50,7 +50,7 @@ public void onEnable()
 	// Trigger action on player connection
 	registerEventListener(this);
 
-	System.out.println("PLUGIN-CENTRAL 0.1.0 loaded successfully!");
+	System.out.println("PLUGIN-CENTRAL " + version + " loaded successfully!");
     }
 
 
@@ -59,7 +59,7 @@ public void onEnable()
 public void onDisable()
     {
 	unregisterEventListener(this);
-	System.out.println("PLUGIN-CENTRAL 0.1.0 unloaded successfully!");
+	System.out.println("PLUGIN-CENTRAL " + version + " unloaded successfully!");
     }
 
 
